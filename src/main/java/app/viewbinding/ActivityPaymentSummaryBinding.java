@@ -32,13 +32,13 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final EmptyStateViewBinding errorViewId;
+  public final EmptyStateViewBinding errorView;
 
   @NonNull
-  public final PaymentMethodCallToActionBinding paymentMethodCallToActionId;
+  public final PaymentMethodCallToActionBinding paymentMethodCallToAction;
 
   @NonNull
-  public final PaymentSummaryViewBinding paymentSummaryViewId;
+  public final PaymentSummaryViewBinding paymentSummaryView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -56,9 +56,9 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.errorViewId = errorViewId;
-    this.paymentMethodCallToActionId = paymentMethodCallToActionId;
-    this.paymentSummaryViewId = paymentSummaryViewId;
+    this.errorView = errorViewId;
+    this.paymentMethodCallToAction = paymentMethodCallToActionId;
+    this.paymentSummaryView = paymentSummaryViewId;
     this.progressBar = progressBar;
   }
 

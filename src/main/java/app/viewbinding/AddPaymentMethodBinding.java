@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import sdkviewbinding.ToolbarBinding;
+import binding.ToolbarBinding;
 
 /**
  * Binds the add payment method screen. The app bar id comes from the SDK's R class, while the

@@ -21,10 +21,10 @@ public final class EmptyStateViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout emptyViewLayout;
 
   @NonNull
-  public final Button ctaButton;
+  public final Button retryButton;
 
   @NonNull
   public final ImageView image;
@@ -39,8 +39,8 @@ public final class EmptyStateViewBinding implements ViewBinding {
       @NonNull ImageView image, @NonNull TextView message, @NonNull TextView title,
       @NonNull ConstraintLayout container) {
     this.rootView = rootView;
-    this.container = container;
-    this.ctaButton = ctaButton;
+    this.emptyViewLayout = container;
+    this.retryButton = ctaButton;
     this.image = image;
     this.message = message;
     this.title = title;

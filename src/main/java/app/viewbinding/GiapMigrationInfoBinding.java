@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.calnovo.sdk.R;
 
-import common.ToolbarBinding;
+import binding.ToolbarBinding;
 
 /**
  * Binding for the migration info screen. Its CoordinatorLayout root is also exposed as layout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app2350.R;
 
-import common.ToolbarBinding;
+import binding.ToolbarBinding;
 
 /**
  * Binding for the cover screen: a cover image under a RelativeLayout root, plus a nested toolbar

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app2350.R;
 
-import common.ToolbarBinding;
+import binding.ToolbarBinding;
 
 /**
  * Binding for the issue list screen. It holds a filter menu container, an empty-state include, a

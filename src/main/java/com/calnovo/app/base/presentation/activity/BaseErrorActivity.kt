@@ -24,7 +24,7 @@ abstract class BaseErrorActivity : BaseActivityOld() {
     private var errorViewMessage: TextView? = null
     private var errorViewTitle: TextView? = null
 
-    protected abstract val presenter: Presenter?
+    abstract val presenter: Presenter?
 
     protected fun hideErrorView() {
         errorView?.visibility = View.GONE

@@ -128,10 +128,11 @@ public abstract class LoadingRecyclerAdapter<T, H extends RecyclerView.ViewHolde
         // This only flips when the current value is the opposite of show, so setting the same
         // state twice changes nothing and sends no notification.
         isLoading.compareAndSet(!show, show);
-        if (isLoading.get() != wasLoading) {
-            // The notification is posted rather than sent directly, so getItemCount() is read when
-            // the runnable runs, after the flag has changed.
-            handler.post(() -> notifyItemChanged(getItemCount()));
+        if (isLoading.get() != wasLoading && getItemCount() > 0) {
+            // The footer row at data.size() is inserted when loading turns on and removed when it
+            // turns off; without data there is no footer row (getItemCount() is 0), so nothing is
+            // notified. The notification is posted rather than sent directly.
+            handler.post(show ? () -> notifyItemInserted(data.size()) : () -> notifyItemRemoved(data.size()));
         }
     }
 }

@@ -16,7 +16,7 @@ import extensions.SnackbarHelper
 import extensions.ViewUtils
 import javax.inject.Inject
 import model.PaymentProfile
-import navigation.DialogNavigator
+import dialogs.DialogNavigator
 
 class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
 
@@ -62,14 +62,10 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other result, including a cancel, clears the flag. A later cancel therefore
-        // overrides an earlier successful update.
         if (requestCode == 1003 && resultCode == RESULT_OK) {
             // Payment info was updated, so the profile is fetched again
             presenter.fetchUserPaymentProfile()
             isPaymentUpdated = true
-        } else {
-            isPaymentUpdated = false
         }
     }
 
@@ -249,11 +245,7 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
         ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRow)
         paymentSummaryActivity.paymentSummaryView.paymentDetails.paymentMethodText.text = getString(R.string.payment_info_paypal)
         paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowLabel.text = getString(R.string.payment_summary_email_address)
-        // With a null email, firstRowValue keeps its earlier text. For example, a card holder name
-        // from a previous credit-card profile stays shown.
-        if (paymentProfile.emailPaypal != null) {
-            paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowValue.text = maskEmail(paymentProfile.emailPaypal.orEmpty())
-        }
+        paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowValue.text = maskEmail(paymentProfile.emailPaypal.orEmpty())
     }
 
     private fun showDeletePaymentSnackbarWithMessage(error: String) {

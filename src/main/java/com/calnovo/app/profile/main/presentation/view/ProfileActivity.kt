@@ -15,9 +15,9 @@ class ProfileActivity: ProfileBaseActivity() {
 	}
 
 	private val navigationListScreen by lazy {
-		// The extra must hold a NavigationListScreen name, as written by getCallingIntent. It is
-		// read lazily, on first use in onCreate.
-		NavigationListScreen.valueOf(intent.extras?.getString(EXTRA_NAV_LIST_SCREEN) ?: "")
+		// The extra holds a NavigationListScreen name, as written by getCallingIntent; without it
+		// this is null and onCreate finishes. It is read lazily, on first use in onCreate.
+		intent.extras?.getString(EXTRA_NAV_LIST_SCREEN)?.let { NavigationListScreen.valueOf(it) }
 	}
 
 	@Suppress("OVERRIDE_DEPRECATION")
@@ -40,9 +40,9 @@ class ProfileActivity: ProfileBaseActivity() {
 		setContentView(R.layout.activity_navigation_list)
 
 		with(findViewById<CalnovoToolbar>(R.id.toolbar)) {
-			attachToActivity(this@ProfileActivity)
-			setTitleText(this@ProfileActivity.title)
-			showBackButton(true)
+			withActivity(this@ProfileActivity)
+			withTitle(this@ProfileActivity.title)
+			withBackButton(true)
 		}
 
 		// On recreation the fragment manager restores the fragment, so it is added only when none
@@ -52,7 +52,7 @@ class ProfileActivity: ProfileBaseActivity() {
 				supportFragmentManager.beginTransaction()
 					.replace(
 						R.id.fragment_container,
-						ProfileFragmentFactory.newInstanceOfFragment(navigationListScreen)
+						ProfileFragmentFactory.newInstanceOfFragment(it)
 					).commit()
 			} ?: finish()
 		}

@@ -1,12 +1,30 @@
 package com.calnovo.app.profile.preferences.main.presentation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.audiencemedia.app2350.R
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
+
+/** The preferences list screen. */
+class PreferencesFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { MaterialTheme { PreferencesScreen() } }
+        }
+}
 
 /**
  * Rows keep this fixed order; flagged rows are left out entirely rather than shown disabled.
@@ -19,27 +37,27 @@ internal fun PreferencesScreen() {
     Column {
         ProfileItemRow(
             title = stringResource(id = R.string.profile_preferences_library),
-            onItemClick = viewModel::onLibraryClick,
+            onItemPress = viewModel::onLibraryClick,
         )
         ProfileItemRow(
             title = stringResource(id = R.string.profile_preferences_download),
-            onItemClick = viewModel::onDownloadOptionsClick,
+            onItemPress = viewModel::onDownloadOptionsClick,
         )
         ProfileItemRow(
             title = stringResource(id = R.string.profile_preferences_reader),
-            onItemClick = viewModel::onReaderClick,
+            onItemPress = viewModel::onReaderClick,
         )
         // Display and notifications rows appear only when their flags are true.
         if (viewModel.showDarkMode) {
             ProfileItemRow(
                 title = stringResource(id = R.string.profile_preferences_display),
-                onItemClick = viewModel::onDisplayClick,
+                onItemPress = viewModel::onDisplayClick,
             )
         }
         if (viewModel.showNotifications) {
             ProfileItemRow(
                 title = stringResource(id = R.string.profile_preferences_notifications),
-                onItemClick = viewModel::onNotificationsClick,
+                onItemPress = viewModel::onNotificationsClick,
             )
         }
     }

@@ -1,10 +1,19 @@
 package com.calnovo.app.profile.preferences.notification.presentation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.audiencemedia.app2350.R
@@ -16,6 +25,20 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.preferences.main.presentation.components.PreferenceHeader
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
+
+/** The notification preferences list screen, laid out for the window's size. */
+class NotificationsPreferencesFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MaterialTheme {
+                    NotificationsPreferencesScreen(WindowSize.from(LocalConfiguration.current))
+                }
+            }
+        }
+}
 
 @Composable
 internal fun NotificationsPreferencesScreen(

@@ -103,11 +103,11 @@ public class LibrarySyncService extends BaseSyncService implements LibrarySyncVi
         NotificationCompat.Builder notifyBuilder;
         // The channel id must equal the id the channel was created with above.
         notifyBuilder = new NotificationCompat.Builder(this, channelName);
-        notifyBuilder.t(getString(R.string.syncing_library_notification_title))
-            .r(resultPendingIntent)
-            .s(getString(R.string.syncing_library_notification_message))
-            .I(R.drawable.ic_stat_sync);
-        notifyManager.notify(PROGRESS_NOTIFICATION_ID, notifyBuilder.c());
+        notifyBuilder.setContentTitle(getString(R.string.syncing_library_notification_title))
+            .setContentIntent(resultPendingIntent)
+            .setContentText(getString(R.string.syncing_library_notification_message))
+            .setSmallIcon(R.drawable.ic_stat_sync);
+        notifyManager.notify(PROGRESS_NOTIFICATION_ID, notifyBuilder.build());
     }
 
     public boolean isRunning() {
@@ -116,7 +116,7 @@ public class LibrarySyncService extends BaseSyncService implements LibrarySyncVi
 
     @Override
     public IBinder onBind(Intent intent) {
-        Timber.f("Service onBind");
+        Timber.d("Service onBind");
         return binder;
     }
 
@@ -147,6 +147,7 @@ public class LibrarySyncService extends BaseSyncService implements LibrarySyncVi
         if (onStoppedListener != null) {
             onStoppedListener.onSyncStopped();
         }
+        dismissNotification();
         stopSelf();
     }
 

@@ -1,0 +1,6 @@
+package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation
+
+interface LibrarySyncView {
+    fun onLibrarySynced()
+    fun onLibrarySyncError()
+}

@@ -1,0 +1,6 @@
+package model
+
+data class NotificationPreferences(
+	val allowDeliveryNotification: Boolean,
+	val allowMarketingNotification: Boolean,
+)

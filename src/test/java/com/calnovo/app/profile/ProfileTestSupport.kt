@@ -1,0 +1,34 @@
+package com.calnovo.app.profile
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.audiencemedia.app2350.R
+import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+
+/** Runs the main looper until [condition] holds: the app loads off the main thread and delivers on it. */
+fun idleUntil(condition: () -> Boolean) {
+	repeat(200) {
+		if (condition()) return
+		Thread.sleep(10)
+		shadowOf(Looper.getMainLooper()).idle()
+	}
+	throw AssertionError("Timed out waiting")
+}
+
+/** A resumed screen of the app (the empty about list), which starts what the navigators dispatch. */
+fun resumedScreen(app: Application): ProfileActivity =
+	Robolectric.buildActivity(
+		ProfileActivity::class.java,
+		ProfileActivity.getCallingIntent(app, R.string.profile_about, NavigationListScreen.ABOUT)
+	).setup().get()
+
+/** The next activity started (for a result or not: requestCode -1), or null. */
+fun Activity.nextStarted(): ShadowActivity.IntentForResult? {
+	shadowOf(Looper.getMainLooper()).idle()
+	return shadowOf(this).nextStartedActivityForResult
+}
