@@ -26,7 +26,8 @@ class BindingsTest {
 		for (name in names) {
 			val type = Class.forName("app.viewbinding.$name")
 			val binding = try {
-				type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+				type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+					.invoke(null, inflater, null, false)
 			} catch (e: NoSuchMethodException) {
 				// Bound only: its layout is named after it.
 				val layout = name.removeSuffix("Binding").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()

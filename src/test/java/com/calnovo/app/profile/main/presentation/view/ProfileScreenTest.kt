@@ -9,7 +9,6 @@ import com.audiencemedia.app2350.App
 import com.audiencemedia.app2350.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.idleUntil
 import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.nextStarted
 import org.junit.Assert.assertEquals
@@ -29,14 +28,11 @@ class ProfileScreenTest {
 
 	private val app = RuntimeEnvironment.getApplication()
 
-	private fun openProfileTab(): HomeActivity = Robolectric.buildActivity(
-		HomeActivity::class.java,
-		HomeActivity.getCallingIntent(app, R.id.menu_profile)
-	).setup().get()
-
+	// One test: a second compose-rule test in this JVM no longer sees recompositions.
 	@Test
-	fun signedOutTheRowsShowInOrderAndTheAccountRowOpensTheWelcomeScreen() {
-		val home = openProfileTab()
+	fun theRowsShowInOrderAndTheAccountRowOpensSignInThenTheSignedInAccount() {
+		val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getCallingIntent(app, R.id.menu_profile))
+		val home = controller.setup().get()
 		// With the settings of profile.xml: payment summary and newsstand selector on, the others off.
 		val rows = listOf(
 			R.string.profile_sign_in,
@@ -52,23 +48,20 @@ class ProfileScreenTest {
 		compose.onNodeWithText(app.getString(R.string.profile_newsstand_name)).assertExists()
 
 		compose.onNodeWithText(app.getString(R.string.profile_sign_in)).performClick()
-		val started = home.nextStarted()!!
-		assertEquals(AuthenticationActivity::class.java.name, started.intent.component?.className)
-		assertEquals(1001, started.requestCode)
-	}
+		val welcome = home.nextStarted()!!
+		assertEquals(AuthenticationActivity::class.java.name, welcome.intent.component?.className)
+		assertEquals(1001, welcome.requestCode)
 
-	@Test
-	fun signedInTheAccountRowShowsTheUserAndOpensTheAccountList() {
+		// Back from signing in, the row shows the user and opens the account list.
 		App.from(app).component.backend().signIn("Ada")
-		val home = openProfileTab()
-		idleUntil { compose.onAllNodesWithText("Ada").fetchSemanticsNodes().isNotEmpty() }
-
+		controller.pause().resume()
+		compose.waitUntil(2_000) { compose.onAllNodesWithText("Ada").fetchSemanticsNodes().isNotEmpty() }
 		compose.onNodeWithText("Ada").performClick()
-		val started = home.nextStarted()!!
+		val account = home.nextStarted()!!
 		assertEquals(
 			ProfileActivity.getCallingIntent(app, R.string.profile_account, NavigationListScreen.ACCOUNT).toUri(0),
-			started.intent.toUri(0)
+			account.intent.toUri(0)
 		)
-		assertEquals(ProfileNavigator.REQUEST_CODE_SETTINGS, started.requestCode)
+		assertEquals(ProfileNavigator.REQUEST_CODE_SETTINGS, account.requestCode)
 	}
 }

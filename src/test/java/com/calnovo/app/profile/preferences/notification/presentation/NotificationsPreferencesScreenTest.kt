@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.audiencemedia.app2350.App
 import com.audiencemedia.app2350.R
-import com.calnovo.app.profile.idleUntil
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import model.NotificationPreferences
@@ -34,42 +33,32 @@ class NotificationsPreferencesScreenTest {
     private val delivery = app.getString(R.string.profile_preferences_notifications_new_issue_title)
     private val marketing = app.getString(R.string.profile_preferences_notifications_marketing_title)
 
-    private fun open() {
+    private fun waitForText(text: String) = compose.waitUntil(2_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    // One test: a second compose-rule test in this JVM no longer sees recompositions.
+    @Test
+    fun offlineRetryLoadsThenTheSwitchesShowAndSaveAndAFailedSaveKeepsTheValue() {
+        backend.putNotificationPreferences(NotificationPreferences(allowDeliveryNotification = true, allowMarketingNotification = false))
+        backend.offline = true
         Robolectric.buildActivity(
             ProfileActivity::class.java,
             ProfileActivity.getCallingIntent(app, R.string.profile_preferences, NavigationListScreen.NOTIFICATIONS)
         ).setup()
-    }
+        waitForText(app.getString(R.string.generic_network_error_title))
 
-    private fun waitForText(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    @Test
-    fun theSwitchesShowTheSavedPreferencesAToggleIsSavedAndAFailedSaveKeepsTheValue() {
-        backend.putNotificationPreferences(NotificationPreferences(allowDeliveryNotification = true, allowMarketingNotification = false))
-        open()
-        waitForText(delivery)
-        compose.onNodeWithText(delivery).assertIsOn()
+        backend.offline = false
+        compose.onNodeWithText(app.getString(R.string.retry)).performClick()
+        compose.waitUntil(2_000) { compose.onAllNodes(hasText(delivery) and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.generic_network_error_title)).assertDoesNotExist()
         compose.onNodeWithText(marketing).assertIsOff()
 
         compose.onNodeWithText(marketing).performClick()
-        idleUntil { compose.onAllNodes(hasText(marketing) and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(2_000) { compose.onAllNodes(hasText(marketing) and isOn()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(NotificationPreferences(true, true), backend.notificationPreferences())
 
         backend.offline = true
         compose.onNodeWithText(delivery).performClick()
         waitForText(app.getString(R.string.network_error))
         compose.onNodeWithText(delivery).assertIsOn()
-    }
-
-    @Test
-    fun offlineTheNoNetworkScreenShowsAndRetryLoads() {
-        backend.offline = true
-        open()
-        waitForText(app.getString(R.string.generic_network_error_title))
-
-        backend.offline = false
-        compose.onNodeWithText(app.getString(R.string.retry)).performClick()
-        waitForText(delivery)
-        compose.onNodeWithText(app.getString(R.string.generic_network_error_title)).assertDoesNotExist()
     }
 }

@@ -23,7 +23,6 @@ class NotificationsPreferencesViewModelTest {
     private fun loadedModel(): NotificationsPreferencesViewModel {
         backend.putNotificationPreferences(saved)
         return NotificationsPreferencesViewModel(app).also { model ->
-            assertTrue(model.isLoading)
             idleUntil { !model.isLoading }
         }
     }

@@ -53,11 +53,14 @@ class LibrarySyncServiceTest {
     fun syncsTheLibraryIntoTheStoreThenDismissesTheNotificationAndStops() {
         component.backend().addIssue(LibraryIssue(1, 10, "Spring"))
         component.backend().addIssue(LibraryIssue(1, 11, "Summer"))
-        val service = createService()
-
-        val deepLink = shadowOf(notifications.single().contentIntent).savedIntents.last()
-        assertEquals(DeepLinkActivity::class.java.name, deepLink.component?.className)
-        assertEquals("magreader://magreader.example/library", deepLink.dataString)
+        // Holding the backend's lock keeps the sync under way while the notification is read.
+        val service = synchronized(component.backend()) {
+            createService().also {
+                val deepLink = shadowOf(notifications.single().contentIntent).savedIntents.last()
+                assertEquals(DeepLinkActivity::class.java.name, deepLink.component?.className)
+                assertEquals("magreader://magreader.example/library", deepLink.dataString)
+            }
+        }
 
         idleUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(listOf("Spring", "Summer"), component.libraryStore().issues.value.map { it.title })
@@ -67,9 +70,10 @@ class LibrarySyncServiceTest {
     @Test
     fun offlineReportsTheErrorThenDismissesTheNotificationAndStops() {
         component.backend().offline = true
-        val service = createService()
         var error = false
-        service.setOnSyncErrorListener { error = true }
+        val service = synchronized(component.backend()) {
+            createService().also { it.setOnSyncErrorListener { error = true } }
+        }
 
         idleUntil { shadowOf(service).isStoppedBySelf }
         assertTrue(error)
