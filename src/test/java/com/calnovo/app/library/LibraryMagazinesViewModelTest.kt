@@ -1,7 +1,7 @@
 package com.calnovo.app.library
 
-import android.os.Looper
 import com.audiencemedia.app2350.App
+import com.audiencemedia.app2350.idleUntil
 import com.calnovo.app.library.data.LibraryIssueKey
 import com.calnovo.app.library.presentation.model.LibraryIssueItem
 import com.calnovo.app.library.presentation.model.LibrarySelectedItem
@@ -10,12 +10,10 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import model.LibraryIssue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryMagazinesViewModelTest {
@@ -27,14 +25,6 @@ class LibraryMagazinesViewModelTest {
 
     private fun item(issue: LibraryIssue) = LibraryIssueItem.from(issue, emptySet(), emptySet())
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun downloadMarksTheIssueDownloadedOrQueuesTheDialogOfTheFailedCheck() {

@@ -10,16 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** Runs the main looper until [condition] holds: the app loads off the main thread and delivers on it. */
-fun idleUntil(condition: () -> Boolean) {
-	repeat(200) {
-		if (condition()) return
-		Thread.sleep(10)
-		shadowOf(Looper.getMainLooper()).idle()
-	}
-	throw AssertionError("Timed out waiting")
-}
-
 /** A resumed screen of the app (the empty about list), which starts what the navigators dispatch. */
 fun resumedScreen(app: Application): ProfileActivity =
 	Robolectric.buildActivity(

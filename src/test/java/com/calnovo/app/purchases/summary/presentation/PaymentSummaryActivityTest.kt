@@ -1,12 +1,12 @@
 package com.calnovo.app.purchases.summary.presentation
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.viewbinding.PaymentMethodCallToActionBinding
 import app.viewbinding.PaymentSummaryViewBinding
 import com.audiencemedia.app2350.App
+import com.audiencemedia.app2350.idleUntil
 import com.audiencemedia.app2350.R
 import com.calnovo.app.base.presentation.util.maskEmail
 import com.calnovo.app.purchases.payment.presentation.AddPaymentMethodActivity
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +34,6 @@ class PaymentSummaryActivityTest {
 
     private fun paypal(email: String?) = PaymentProfile(8L, "PayPal", null, null, null, email, "1 Main Street", "Springfield", "IL", "US")
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun addsAMethodForResult1003ShowsTheProfilesAndReturnsOkAfterAnUpdateEvenWhenALaterEditIsCancelled() {
@@ -51,7 +42,7 @@ class PaymentSummaryActivityTest {
         val activity = summary.get()
         val callToAction = PaymentMethodCallToActionBinding.bind(activity.findViewById(R.id.payment_method_call_to_action_id))
         val details = PaymentSummaryViewBinding.bind(activity.findViewById(R.id.payment_summary_view_id))
-        waitFor { callToAction.paymentMethodCallToActionRoot.visibility == View.VISIBLE }
+        idleUntil { callToAction.paymentMethodCallToActionRoot.visibility == View.VISIBLE }
 
         // No payment method: the call-to-action opens the update-payment screen, whose confirm returns OK.
         callToAction.addButton.performClick()
@@ -66,7 +57,7 @@ class PaymentSummaryActivityTest {
         backend.putPaymentProfile(card())
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         summary.resume()
-        waitFor { details.paymentSummaryRoot.visibility == View.VISIBLE }
+        idleUntil { details.paymentSummaryRoot.visibility == View.VISIBLE }
         assertEquals("Visa credit card", details.paymentDetails.paymentMethodText.text.toString())
         assertEquals("Jane Doe", details.paymentDetails.firstRowValue.text.toString())
         assertEquals("**** **** **** 1234", details.paymentDetails.secondRowValue.text.toString())
@@ -76,7 +67,7 @@ class PaymentSummaryActivityTest {
         backend.putPaymentProfile(paypal(null))
         details.editButton.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        waitFor { details.paymentDetails.paymentMethodText.text.toString() == "PayPal" }
+        idleUntil { details.paymentDetails.paymentMethodText.text.toString() == "PayPal" }
         assertEquals("", details.paymentDetails.firstRowValue.text.toString())
         assertEquals(View.GONE, details.paymentDetails.secondRow.visibility)
 
@@ -116,7 +107,7 @@ class PaymentSummaryActivityTest {
     private fun answer(action: PaymentSummaryPresenter.() -> Unit): List<String> {
         view.calls.clear()
         presenter.action()
-        waitFor { view.calls.lastOrNull().let { it != null && it != "loading" && it != "hideLoading" } }
+        idleUntil { view.calls.lastOrNull().let { it != null && it != "loading" && it != "hideLoading" } }
         return view.calls.toList()
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.audiencemedia.app2350.App
 import com.audiencemedia.app2350.R
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.idleUntil
+import com.audiencemedia.app2350.idleUntil
 import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.newsstandselector.presentation.NewsstandSelectorActivity
 import com.calnovo.app.profile.nextStarted

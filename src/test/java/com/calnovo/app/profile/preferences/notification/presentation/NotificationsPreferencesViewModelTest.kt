@@ -3,7 +3,7 @@ package com.calnovo.app.profile.preferences.notification.presentation
 import com.audiencemedia.app2350.App
 import com.audiencemedia.app2350.R
 import com.calnovo.app.base.presentation.components.ErrorScreenState
-import com.calnovo.app.profile.idleUntil
+import com.audiencemedia.app2350.idleUntil
 import model.NotificationPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -4,15 +4,14 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.audiencemedia.app2350.App
+import com.audiencemedia.app2350.idleUntil
 import com.audiencemedia.app2350.R
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import model.LibraryIssue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +27,6 @@ class LibrarySyncServiceTest {
     private val notifications
         get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     // As the system starts it: onCreate starts the sync.
     private fun createService(): LibrarySyncService =
