@@ -3,6 +3,7 @@ package com.calnovo.app.purchases.summary.presentation
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import app.viewbinding.EmptyStateViewBinding
 import app.viewbinding.PaymentMethodCallToActionBinding
 import app.viewbinding.PaymentSummaryViewBinding
 import com.audiencemedia.app2350.App
@@ -37,11 +38,19 @@ class PaymentSummaryActivityTest {
 
     @Test
     fun addsAMethodForResult1003ShowsTheProfilesAndReturnsOkAfterAnUpdateEvenWhenALaterEditIsCancelled() {
+        backend.offline = true
         val summary = Robolectric.buildActivity(
             PaymentSummaryActivity::class.java, PaymentSummaryActivity.getCallingIntent(app, "settings")).setup()
         val activity = summary.get()
         val callToAction = PaymentMethodCallToActionBinding.bind(activity.findViewById(R.id.payment_method_call_to_action_id))
         val details = PaymentSummaryViewBinding.bind(activity.findViewById(R.id.payment_summary_view_id))
+        val error = EmptyStateViewBinding.bind(activity.findViewById(R.id.error_view_id))
+        idleUntil { error.emptyViewLayout.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.generic_error_title), error.title.text.toString())
+
+        // Retry, once online, finds no payment method.
+        backend.offline = false
+        error.retryButton.performClick()
         idleUntil { callToAction.paymentMethodCallToActionRoot.visibility == View.VISIBLE }
 
         // No payment method: the call-to-action opens the update-payment screen, whose confirm returns OK.
