@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 
 val Context.isTablet: Boolean
@@ -14,6 +19,13 @@ fun Context.findActivity(): Activity? = when (this) {
 	is ContextWrapper -> baseContext.findActivity()
 	else -> null
 }
+
+/** A fragment's view that shows [content] in the MaterialTheme until the fragment's view is destroyed. */
+fun Fragment.composeView(content: @Composable () -> Unit): View =
+	ComposeView(requireContext()).apply {
+		setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+		setContent { MaterialTheme(content = content) }
+	}
 
 fun View.show() {
 	visibility = View.VISIBLE

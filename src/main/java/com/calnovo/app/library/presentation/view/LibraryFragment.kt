@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -19,8 +18,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -28,6 +25,7 @@ import androidx.fragment.app.viewModels
 import com.audiencemedia.app2350.R
 import com.calnovo.app.library.presentation.components.LibraryDialogs
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
+import extensions.composeView
 
 /** The library tab of the home screen: the library's issues, their options and the sort dialog. */
 class LibraryFragment : Fragment() {
@@ -35,14 +33,7 @@ class LibraryFragment : Fragment() {
     private val viewModel: LibraryMagazinesViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                MaterialTheme {
-                    LibraryScreen(viewModel)
-                }
-            }
-        }
+        composeView { LibraryScreen(viewModel) }
 }
 
 @Composable

@@ -10,14 +10,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -26,6 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.audiencemedia.app2350.R
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import com.calnovo.styles.CalnovoTheme
+import extensions.composeView
 
 /** The profile tab of the home screen. */
 class ProfileFragment : Fragment() {
@@ -33,10 +31,7 @@ class ProfileFragment : Fragment() {
 	private val model: ProfileViewModel by viewModels()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-		ComposeView(requireContext()).apply {
-			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			setContent { MaterialTheme { ProfileScreen(model) } }
-		}
+		composeView { ProfileScreen(model) }
 
 	override fun onResume() {
 		super.onResume()

@@ -5,13 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -25,19 +22,13 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.preferences.main.presentation.components.PreferenceHeader
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
+import extensions.composeView
 
 /** The notification preferences list screen, laid out for the window's size. */
 class NotificationsPreferencesFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                MaterialTheme {
-                    NotificationsPreferencesScreen(WindowSize.from(LocalConfiguration.current))
-                }
-            }
-        }
+        composeView { NotificationsPreferencesScreen(WindowSize.from(LocalConfiguration.current)) }
 }
 
 @Composable
