@@ -2,10 +2,12 @@ package com.calnovo.app.profile
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.audiencemedia.app2350.R
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -21,4 +23,11 @@ fun resumedScreen(app: Application): ProfileActivity =
 fun Activity.nextStarted(): ShadowActivity.IntentForResult? {
 	shadowOf(Looper.getMainLooper()).idle()
 	return shadowOf(this).nextStartedActivityForResult
+}
+
+/** Checks that the next activity started is [intent], for [requestCode] (-1: not for a result). */
+fun Activity.assertNextStarted(intent: Intent, requestCode: Int) {
+	val started = nextStarted()!!
+	assertEquals(intent.toUri(0), started.intent.toUri(0))
+	assertEquals(requestCode, started.requestCode)
 }

@@ -8,12 +8,11 @@ import com.calnovo.app.profile.account.base.presentation.activity.Authentication
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.profile.newsstandselector.presentation.NewsstandSelectorActivity
-import com.calnovo.app.profile.nextStarted
+import com.calnovo.app.profile.assertNextStarted
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.SyncLibraryActivity
 import com.calnovo.app.profile.resumedScreen
 import com.calnovo.app.purchases.main.presentation.activity.GiapMigrationInfoActivity
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,9 +72,7 @@ class ProfileNavigatorTest {
 		)
 		cases.forEach { (navigate, intent, requestCode) ->
 			navigate()
-			val started = host.nextStarted()!!
-			assertEquals(intent.toUri(0), started.intent.toUri(0))
-			assertEquals(requestCode, started.requestCode)
+			host.assertNextStarted(intent, requestCode)
 		}
 	}
 }

@@ -8,6 +8,7 @@ import com.calnovo.app.profile.account.base.presentation.activity.Authentication
 import com.audiencemedia.app2350.idleUntil
 import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.newsstandselector.presentation.NewsstandSelectorActivity
+import com.calnovo.app.profile.assertNextStarted
 import com.calnovo.app.profile.nextStarted
 import com.calnovo.app.profile.resumedScreen
 import com.calnovo.app.purchases.main.presentation.activity.GiapMigrationInfoActivity
@@ -76,9 +77,7 @@ class ProfileViewModelTest {
 		)
 		cases.forEach { (click, intent, requestCode) ->
 			click()
-			val started = host.nextStarted()!!
-			assertEquals(intent.toUri(0), started.intent.toUri(0))
-			assertEquals(requestCode, started.requestCode)
+			host.assertNextStarted(intent, requestCode)
 		}
 
 		model.onFavoritesClick()

@@ -4,9 +4,8 @@ import com.audiencemedia.app2350.R
 import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
-import com.calnovo.app.profile.nextStarted
+import com.calnovo.app.profile.assertNextStarted
 import com.calnovo.app.profile.resumedScreen
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +28,10 @@ class PreferencesViewModelTest {
             model::onNotificationsClick to NavigationListScreen.NOTIFICATIONS,
         ).forEach { (click, screen) ->
             click()
-            val started = host.nextStarted()!!
-            assertEquals(
-                ProfileActivity.getCallingIntent(app, R.string.profile_preferences, screen).toUri(0),
-                started.intent.toUri(0)
+            host.assertNextStarted(
+                ProfileActivity.getCallingIntent(app, R.string.profile_preferences, screen),
+                ProfileNavigator.REQUEST_CODE_SETTINGS
             )
-            assertEquals(ProfileNavigator.REQUEST_CODE_SETTINGS, started.requestCode)
         }
     }
 }
