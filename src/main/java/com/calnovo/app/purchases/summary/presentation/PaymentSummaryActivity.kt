@@ -169,6 +169,7 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             returnIfPaymentUpdated()
+            finish()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,15 @@ class PaymentSummaryActivityTest {
         val analytics = ShadowLog.getLogsForTag("Analytics").map { it.msg }
         assertTrue(analytics.any { it == "screen More / Payment Info" })
         assertTrue(analytics.any { it.startsWith("event ActionAddPaymentMethod") && "source_screen=settings" in it })
+    }
+
+    @Test
+    fun theToolbarHomeButtonTellsTheCallerAndClosesTheScreen() {
+        val activity = Robolectric.buildActivity(
+            PaymentSummaryActivity::class.java, PaymentSummaryActivity.getCallingIntent(app, "settings")).setup().get()
+        assertTrue(activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home)))
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 
     private class FakeView : PaymentSummaryView {
