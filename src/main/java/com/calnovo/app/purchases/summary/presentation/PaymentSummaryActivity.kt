@@ -26,7 +26,7 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     @Inject
     override lateinit var presenter: PaymentSummaryPresenter
 
-    private lateinit var paymentSummaryActivity: ActivityPaymentSummaryBinding
+    private lateinit var binding: ActivityPaymentSummaryBinding
 
     private lateinit var toolbar: CalnovoToolbar
 
@@ -44,11 +44,10 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This field holds the android.R.id.content view, taken before setContentView. It is only
-        // checked for null before a snackbar is shown. The local val below shadows it.
+        // checked for null before a snackbar is shown.
         rootView = findViewById<View>(android.R.id.content)
-        paymentSummaryActivity = ActivityPaymentSummaryBinding.inflate(layoutInflater)
-        val rootView = paymentSummaryActivity.root
-        setContentView(rootView)
+        binding = ActivityPaymentSummaryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setToolbar()
         setListeners()
         // The extra is read after this call. Every listener reads sourceScreen only when clicked,
@@ -62,7 +61,7 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1003 && resultCode == RESULT_OK) {
+        if (requestCode == PaymentSummaryPresenter.REQUEST_CODE_UPDATE_PAYMENT_INFO && resultCode == RESULT_OK) {
             // Payment info was updated, so the profile is fetched again
             presenter.fetchUserPaymentProfile()
             isPaymentUpdated = true
@@ -78,10 +77,10 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
      * view.
      */
     override fun showLoading(isLoading: Boolean) {
-        ViewUtils.show(paymentSummaryActivity.progressBar)
-        ViewUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewUtils.hide(paymentSummaryActivity.errorView.emptyViewLayout)
+        ViewUtils.show(binding.progressBar)
+        ViewUtils.hide(binding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewUtils.hide(binding.paymentSummaryView.paymentSummaryRoot)
+        ViewUtils.hide(binding.errorView.emptyViewLayout)
     }
 
     /**
@@ -89,14 +88,14 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
      * onPaymentProfileReceived hides those two.
      */
     override fun hideLoading() {
-        ViewUtils.hide(paymentSummaryActivity.progressBar)
-        ViewUtils.show(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
+        ViewUtils.hide(binding.progressBar)
+        ViewUtils.show(binding.paymentSummaryView.paymentSummaryRoot)
     }
 
     override fun showPaymentMethodCallToAction() {
-        ViewUtils.hide(paymentSummaryActivity.progressBar)
-        ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewUtils.hide(binding.progressBar)
+        ViewUtils.hide(binding.paymentSummaryView.paymentSummaryRoot)
+        ViewUtils.show(binding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
     override fun onDeletePaymentMethodUnexpectedError() {
@@ -110,8 +109,8 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
         userPaymentProfileId = -1L
         userPaymentProfileType = ""
 
-        ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewUtils.hide(binding.paymentSummaryView.paymentSummaryRoot)
+        ViewUtils.show(binding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
     override fun showDeleteConfirmationDialog() {
@@ -138,8 +137,8 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
      * text already shown stay as they were.
      */
     override fun onPaymentProfileReceived(paymentProfile: PaymentProfile?) {
-        ViewUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewUtils.hide(paymentSummaryActivity.errorView.emptyViewLayout)
+        ViewUtils.hide(binding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewUtils.hide(binding.errorView.emptyViewLayout)
         paymentProfile?.let {
             userPaymentProfileId = it.id
             // The provider is matched ignoring case. Any other value, including null, takes the
@@ -191,21 +190,21 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     }
 
     private fun setListeners() {
-        paymentSummaryActivity.paymentMethodCallToAction.addButton.setOnClickListener {
+        binding.paymentMethodCallToAction.addButton.setOnClickListener {
             presenter.navigateToUpdatePaymentInfo(PAYMENT_EVENT_TYPE_ACTION, sourceScreen, userPaymentProfileType)
             presenter.trackClickPaymentMethod(PAYMENT_EVENT_TYPE_CLICK_EDIT, sourceScreen)
         }
 
-        paymentSummaryActivity.paymentSummaryView.editButton.setOnClickListener { presenter.navigateToUpdatePaymentInfo(PAYMENT_EVENT_TYPE_ACTION_EDIT_PAYMENT_METHOD, sourceScreen, userPaymentProfileType) }
+        binding.paymentSummaryView.editButton.setOnClickListener { presenter.navigateToUpdatePaymentInfo(PAYMENT_EVENT_TYPE_ACTION_EDIT_PAYMENT_METHOD, sourceScreen, userPaymentProfileType) }
 
-        paymentSummaryActivity.paymentSummaryView.deleteButton.setOnClickListener {
+        binding.paymentSummaryView.deleteButton.setOnClickListener {
             // Deletion does not start from this click. It goes through
             // fetchAutoRenewableSubscriptions first.
             presenter.fetchAutoRenewableSubscriptions()
             presenter.trackClickPaymentMethod(PAYMENT_EVENT_TYPE_CLICK_DELETE, sourceScreen, userPaymentProfileType)
         }
 
-        paymentSummaryActivity.errorView.retryButton.setOnClickListener { presenter.fetchUserPaymentProfile() }
+        binding.errorView.retryButton.setOnClickListener { presenter.fetchUserPaymentProfile() }
     }
 
     private fun setToolbar() {
@@ -218,39 +217,39 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     }
 
     private fun setupBillingInfoFields(paymentProfile: PaymentProfile) {
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.addressText.text = paymentProfile.address
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.cityText.text = paymentProfile.city
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.provinceText.text = paymentProfile.provinceCode
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.countryText.text = paymentProfile.countryCode
+        binding.paymentSummaryView.paymentDetails.addressText.text = paymentProfile.address
+        binding.paymentSummaryView.paymentDetails.cityText.text = paymentProfile.city
+        binding.paymentSummaryView.paymentDetails.provinceText.text = paymentProfile.provinceCode
+        binding.paymentSummaryView.paymentDetails.countryText.text = paymentProfile.countryCode
     }
 
     private fun setupCreditCardFields(paymentProfile: PaymentProfile) {
         // This view is reused when the profile is fetched again. The row is shown here because the
         // PayPal branch hides it.
-        ViewUtils.show(paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRow)
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.paymentMethodText.text = getString(R.string.payment_summary_credit_card, paymentProfile.provider)
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowLabel.text = getString(R.string.payment_summary_card_holder)
+        ViewUtils.show(binding.paymentSummaryView.paymentDetails.secondRow)
+        binding.paymentSummaryView.paymentDetails.paymentMethodText.text = getString(R.string.payment_summary_credit_card, paymentProfile.provider)
+        binding.paymentSummaryView.paymentDetails.firstRowLabel.text = getString(R.string.payment_summary_card_holder)
         val nameCard = paymentProfile.firstName + " " + paymentProfile.lastName
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowValue.text = nameCard
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRowLabel.text = getString(R.string.payment_summary_card_number)
+        binding.paymentSummaryView.paymentDetails.firstRowValue.text = nameCard
+        binding.paymentSummaryView.paymentDetails.secondRowLabel.text = getString(R.string.payment_summary_card_number)
 
         // A last4 of "0000" shows the fully masked string instead of the digits.
         if ("0000" == paymentProfile.last4) {
-            paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRowValue.text = getString(R.string.payment_summary_credit_all_card_mask)
+            binding.paymentSummaryView.paymentDetails.secondRowValue.text = getString(R.string.payment_summary_credit_all_card_mask)
         } else {
-            paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRowValue.text = getString(R.string.payment_summary_credit_card_mask, paymentProfile.last4)
+            binding.paymentSummaryView.paymentDetails.secondRowValue.text = getString(R.string.payment_summary_credit_card_mask, paymentProfile.last4)
         }
     }
 
     private fun setupPaypalFields(paymentProfile: PaymentProfile) {
-        ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentDetails.secondRow)
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.paymentMethodText.text = getString(R.string.payment_info_paypal)
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowLabel.text = getString(R.string.payment_summary_email_address)
-        paymentSummaryActivity.paymentSummaryView.paymentDetails.firstRowValue.text = maskEmail(paymentProfile.emailPaypal.orEmpty())
+        ViewUtils.hide(binding.paymentSummaryView.paymentDetails.secondRow)
+        binding.paymentSummaryView.paymentDetails.paymentMethodText.text = getString(R.string.payment_info_paypal)
+        binding.paymentSummaryView.paymentDetails.firstRowLabel.text = getString(R.string.payment_summary_email_address)
+        binding.paymentSummaryView.paymentDetails.firstRowValue.text = maskEmail(paymentProfile.emailPaypal.orEmpty())
     }
 
     private fun showDeletePaymentSnackbarWithMessage(error: String) {
-        rootView?.let { _ ->
+        rootView?.let {
             val snackbar = SnackbarHelper.make(this, error, Snackbar.LENGTH_INDEFINITE, 0, null, null)
             snackbar?.setAction(getString(R.string.retry)) {
                 // Retry sends the id and type current when it is tapped, not when the error
@@ -262,9 +261,9 @@ class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
     }
 
     private fun showErrorView() {
-        ViewUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewUtils.show(paymentSummaryActivity.errorView.emptyViewLayout)
+        ViewUtils.hide(binding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewUtils.hide(binding.paymentSummaryView.paymentSummaryRoot)
+        ViewUtils.show(binding.errorView.emptyViewLayout)
     }
 
     override fun trackScreen(vararg params: String) {

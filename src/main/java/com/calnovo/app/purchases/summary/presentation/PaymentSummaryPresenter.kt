@@ -93,7 +93,7 @@ class PaymentSummaryPresenter @Inject constructor(
         }
     }
 
-    private companion object {
+    companion object {
         const val REQUEST_CODE_UPDATE_PAYMENT_INFO = 1003
         const val PARAM_SOURCE_SCREEN = "source_screen"
         const val PARAM_PAYMENT_METHOD_TYPE = "payment_method_type"
