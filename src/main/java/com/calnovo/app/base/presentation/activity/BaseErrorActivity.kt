@@ -35,11 +35,7 @@ abstract class BaseErrorActivity : BaseActivityOld() {
      */
     public override fun onDestroy() {
         super.onDestroy()
-        if (presenter != null) {
-            presenter?.let { presenter ->
-                presenter.onDestroy()
-            }
-        }
+        presenter?.onDestroy()
     }
 
     protected fun showErrorViewWith(
@@ -56,10 +52,10 @@ abstract class BaseErrorActivity : BaseActivityOld() {
         errorView?.let { currentErrorView ->
             if (currentErrorView.parent != null) {
                 this@BaseErrorActivity.errorView = currentErrorView
-                this@BaseErrorActivity.errorViewButton = currentErrorView.findViewById(R.id.empty_state_view_cta_b) as Button
-                this@BaseErrorActivity.errorViewImage = currentErrorView.findViewById(R.id.empty_state_view_image_iv) as ImageView
-                this@BaseErrorActivity.errorViewTitle = currentErrorView.findViewById(R.id.empty_state_view_title_tv) as TextView
-                this@BaseErrorActivity.errorViewMessage = currentErrorView.findViewById(R.id.empty_state_view_message_tv) as TextView
+                errorViewButton = currentErrorView.findViewById(R.id.empty_state_view_cta_b)
+                errorViewImage = currentErrorView.findViewById(R.id.empty_state_view_image_iv)
+                errorViewTitle = currentErrorView.findViewById(R.id.empty_state_view_title_tv)
+                errorViewMessage = currentErrorView.findViewById(R.id.empty_state_view_message_tv)
             }
             currentErrorView.show()
         }
@@ -82,10 +78,10 @@ abstract class BaseErrorActivity : BaseActivityOld() {
                     // A null button keeps the label the button already has, but the click listener
                     // is replaced either way.
                     if (button != null) {
-                        errorViewButton?.setText(button)
+                        currentErrorViewButton.setText(button)
                     }
 
-                    errorViewButton?.setOnClickListener(listener)
+                    currentErrorViewButton.setOnClickListener(listener)
                 }
             }
         }
