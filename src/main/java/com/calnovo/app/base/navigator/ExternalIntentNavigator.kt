@@ -22,7 +22,6 @@ class ExternalIntentNavigator @Inject constructor(
     fun navigateToContactUsEmail(deviceMetadataContent: String) {
         try {
             Intent(Intent.ACTION_SEND).apply {
-                action = Intent.ACTION_SEND
                 putExtra(
                     Intent.EXTRA_EMAIL,
                     arrayOf(application.getString(R.string.contact_us_email))
@@ -51,7 +50,7 @@ class ExternalIntentNavigator @Inject constructor(
         } catch (exception: ActivityNotFoundException) {
             // If no app can handle the chooser, this logs and shows a short toast instead of
             // crashing.
-            Timber.w("ActivityNotFoundException ", exception)
+            Timber.w(exception, "ActivityNotFoundException")
             Toast.makeText(application, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
         }
     }

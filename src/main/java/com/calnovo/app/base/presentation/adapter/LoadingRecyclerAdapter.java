@@ -63,7 +63,7 @@ public abstract class LoadingRecyclerAdapter<T, H extends RecyclerView.ViewHolde
 
     public int getIndexOf(T item) {
         // Returns -1 when the item is not in the list.
-        return data.contains(item) ? data.indexOf(item) : -1;
+        return data.indexOf(item);
     }
 
     public T getItem(int itemPosition) {
@@ -103,8 +103,7 @@ public abstract class LoadingRecyclerAdapter<T, H extends RecyclerView.ViewHolde
         } else {
             // This is an unchecked cast. It relies on onCreateDataViewHolder returning an H for
             // every type except LOADING_ITEM.
-            H dataViewHolder = (H) holder;
-            onBindDataViewHolder(dataViewHolder, position);
+            onBindDataViewHolder((H) holder, position);
         }
     }
 

@@ -66,11 +66,10 @@ class ProfileActivity: ProfileBaseActivity() {
 			context: Context,
 			titleId: Int,
 			navigationList: NavigationListScreen
-		): Intent = Intent(context, ProfileActivity::class.java).run {
+		): Intent = Intent(context, ProfileActivity::class.java).apply {
 				putExtra(EXTRA_NAV_LIST_SCREEN, navigationList.name)
 				// The title is resolved when the intent is built, in that context's language.
 				putExtra(EXTRA_TITLE, context.getString(titleId))
-				this
 			}
 	}
 }

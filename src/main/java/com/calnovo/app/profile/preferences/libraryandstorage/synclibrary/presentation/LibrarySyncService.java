@@ -86,7 +86,7 @@ public class LibrarySyncService extends BaseSyncService implements LibrarySyncVi
         String channelName = "calnovo_channel";
         // API 26 and later need a channel before posting. Creating a channel that already exists
         // again is harmless.
-        if (26 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelName, "magreader", NotificationManager.IMPORTANCE_LOW);
             notifyManager.createNotificationChannel(channel);
         }
@@ -100,9 +100,8 @@ public class LibrarySyncService extends BaseSyncService implements LibrarySyncVi
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(
             0, IntentUtils.INSTANCE.getFlagUpdateCurrent());
 
-        NotificationCompat.Builder notifyBuilder;
         // The channel id must equal the id the channel was created with above.
-        notifyBuilder = new NotificationCompat.Builder(this, channelName);
+        NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(this, channelName);
         notifyBuilder.setContentTitle(getString(R.string.syncing_library_notification_title))
             .setContentIntent(resultPendingIntent)
             .setContentText(getString(R.string.syncing_library_notification_message))
