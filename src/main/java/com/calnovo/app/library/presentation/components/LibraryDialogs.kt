@@ -27,11 +27,11 @@ internal fun LibraryDialogs(
     val dialog = viewModel.dialogs.firstOrNull() ?: return
     // The cast needs an AppCompatActivity host for supportFragmentManager; any other host throws
     // here.
-    val context = LocalContext.current.findActivity() as AppCompatActivity
+    val activity = LocalContext.current.findActivity() as AppCompatActivity
     // Keyed on the activity so a recreated activity gets a new navigator instead of one tied to
     // the old window.
-    val dialogNavigator = remember(context) { DialogNavigator(context) }
-    val resources = context.resources
+    val dialogNavigator = remember(activity) { DialogNavigator(activity) }
+    val resources = activity.resources
 
     // Plural lookups pass the size twice: once to pick the plural form and once to fill the count
     // placeholder. In the delete-issues dialog, false keeps bookmarks and true deletes them.
@@ -76,7 +76,7 @@ internal fun LibraryDialogs(
             // The sort dialog opens seeded with the current sorting.
             val newFragment = LibrarySortDialog.newInstance(viewModel.currentSorting)
             newFragment.librarySortListener = { sorting -> viewModel.setSorting(sorting) }
-            newFragment.show(context.supportFragmentManager, LibrarySortDialog.TAG)
+            newFragment.show(activity.supportFragmentManager, LibrarySortDialog.TAG)
         }
         LibraryDialog.NoInternetDialog -> dialogNavigator.showErrorDialog(
             R.string.error_checkouts_no_internet,
@@ -104,7 +104,7 @@ internal fun LibraryDialogs(
                             viewModel.deleteItem(LibrarySelectedItem.toLibrarySelectedItem(issueItem))
                         }
                     }
-                }.show(context.supportFragmentManager, LibrarySortDialog.TAG)
+                }.show(activity.supportFragmentManager, LibrarySortDialog.TAG)
         }
         is LibraryDialog.ForbiddenDownloadRequest -> {
             ForbiddenDownloadDialog.newInstance()
@@ -120,13 +120,13 @@ internal fun LibraryDialogs(
                             // not needed
                         }
                     }
-                }.show(context.supportFragmentManager, ForbiddenDownloadDialog.TAG)
+                }.show(activity.supportFragmentManager, ForbiddenDownloadDialog.TAG)
         }
         is LibraryDialog.ExpiredCheckoutDialog -> {
             dialogNavigator.showDialog(
                 R.string.expired_checkout_message,
                 positiveButtonRes = R.string.renew,
-                positiveListener = { _, _ -> viewModel.renewSubscription(dialog.publicationId, dialog.issueId, context.getString(R.string.an_value_open_issue_profile_source_screen_renew_sub)) },
+                positiveListener = { _, _ -> viewModel.renewSubscription(dialog.publicationId, dialog.issueId, activity.getString(R.string.an_value_open_issue_profile_source_screen_renew_sub)) },
             )
         }
     }
