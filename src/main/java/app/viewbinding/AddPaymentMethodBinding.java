@@ -181,7 +181,7 @@ public final class AddPaymentMethodBinding implements ViewBinding {
             }
             // The included toolbar is bound through its own binding, which can throw for missing
             // children of its own before any later view here is checked.
-            ToolbarBinding foundappBar = ToolbarBinding.bind(appBar);
+            ToolbarBinding appBarBinding = ToolbarBinding.bind(appBar);
 
             id = com.audiencemedia.app2350.R.id.billing_info_form_container;
             LinearLayout billingInfoFormContainer = ViewBindings.findChildViewById(rootView, id);
@@ -196,7 +196,7 @@ public final class AddPaymentMethodBinding implements ViewBinding {
             }
             // The nested billing form is bound right away, so a fault inside it surfaces here
             // rather than at the final constructor call.
-            BillingInfoFormBinding foundbillingInfoFormView = BillingInfoFormBinding.bind(billingInfoFormView);
+            BillingInfoFormBinding billingInfoFormViewBinding = BillingInfoFormBinding.bind(billingInfoFormView);
 
             id = com.audiencemedia.app2350.R.id.billing_info_rl;
             RelativeLayout billingInfoRl = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class AddPaymentMethodBinding implements ViewBinding {
             }
             // The card form include is bound the same way, and its own missing views fail inside
             // CardFormBinding.
-            CardFormBinding foundcardFormView = CardFormBinding.bind(cardFormView);
+            CardFormBinding cardFormViewBinding = CardFormBinding.bind(cardFormView);
 
             id = com.audiencemedia.app2350.R.id.card_header_container;
             LinearLayout cardHeaderContainer = ViewBindings.findChildViewById(rootView, id);
@@ -255,7 +255,7 @@ public final class AddPaymentMethodBinding implements ViewBinding {
                 break missingId;
             }
             // The PayPal form include is bound through its own binding class.
-            PaypalFormBinding foundpaypalFormView = PaypalFormBinding.bind(paypalFormView);
+            PaypalFormBinding paypalFormViewBinding = PaypalFormBinding.bind(paypalFormView);
 
             id = com.audiencemedia.app2350.R.id.paypal_header_container;
             RelativeLayout paypalHeaderContainer = ViewBindings.findChildViewById(rootView, id);
@@ -307,10 +307,10 @@ public final class AddPaymentMethodBinding implements ViewBinding {
 
             // The root is cast a second time for the private rootView field, giving the same
             // object as content.
-            return new AddPaymentMethodBinding((CoordinatorLayout) rootView, content, foundappBar,
-                    billingInfoFormContainer, foundbillingInfoFormView, billingInfoRl,
-                    cardFormContainer, foundcardFormView, cardHeaderContainer, creditCardRl,
-                    mainContent, paymentInfoFooter, paypalFormContainer, foundpaypalFormView,
+            return new AddPaymentMethodBinding((CoordinatorLayout) rootView, content, appBarBinding,
+                    billingInfoFormContainer, billingInfoFormViewBinding, billingInfoRl,
+                    cardFormContainer, cardFormViewBinding, cardHeaderContainer, creditCardRl,
+                    mainContent, paymentInfoFooter, paypalFormContainer, paypalFormViewBinding,
                     paypalHeaderContainer, paypalRl, progressBar, radioCards, radioPaypal,
                     scrollView, billingTitleText, titleText);
         }

@@ -97,7 +97,7 @@ public final class GiapMigrationInfoBinding implements ViewBinding {
       }
       // The toolbar is bound as a nested binding immediately, ahead of the text and progress bar
       // checks.
-      ToolbarBinding binding_appBar = ToolbarBinding.bind(appBar);
+      ToolbarBinding appBarBinding = ToolbarBinding.bind(appBar);
 
       id = com.audiencemedia.app2350.R.id.info_text1;
       MaterialTextView infoText1 = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class GiapMigrationInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GiapMigrationInfoBinding((CoordinatorLayout) rootView, layout, binding_appBar,
+      return new GiapMigrationInfoBinding((CoordinatorLayout) rootView, layout, appBarBinding,
           infoText1, infoText2, infoText3, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -77,9 +77,9 @@ public final class IssueCoverBinding implements ViewBinding {
       }
       // The toolbar is looked up after the image. A missing cover image is therefore reported even
       // when the toolbar is also absent.
-      ToolbarBinding binding_toolbarCover = ToolbarBinding.bind(toolbarCover);
+      ToolbarBinding toolbarCoverBinding = ToolbarBinding.bind(toolbarCover);
 
-      return new IssueCoverBinding((RelativeLayout) rootView, coverImage, binding_toolbarCover);
+      return new IssueCoverBinding((RelativeLayout) rootView, coverImage, toolbarCoverBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -101,7 +101,7 @@ public final class IssueListBinding implements ViewBinding {
       }
       // EmptyStateViewBinding.bind runs its own checks on the included view. A child missing there
       // throws with that child's id, and the include's root must be a ConstraintLayout.
-      EmptyStateViewBinding binding_issueListEmpty = EmptyStateViewBinding.bind(issueListEmpty);
+      EmptyStateViewBinding issueListEmptyBinding = EmptyStateViewBinding.bind(issueListEmpty);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -128,12 +128,12 @@ public final class IssueListBinding implements ViewBinding {
       }
       // The toolbar is wrapped in its own binding last, after the list, shimmer and refresh layout
       // were all found.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       // A root other than ConstraintLayout fails this cast with ClassCastException after every
       // child was bound.
       return new IssueListBinding((ConstraintLayout) rootView, filterMenuContainer,
-          binding_issueListEmpty, recyclerView, shimmerView, swipeRefreshLayout, binding_toolbar);
+          issueListEmptyBinding, recyclerView, shimmerView, swipeRefreshLayout, toolbarBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

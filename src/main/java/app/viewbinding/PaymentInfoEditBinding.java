@@ -65,7 +65,7 @@ public final class PaymentInfoEditBinding implements ViewBinding {
       }
       // The payment info child goes through its own binding before the title is checked, so a
       // failure inside that nested view is raised first.
-      PaymentInfoViewBinding binding_paymentInfo = PaymentInfoViewBinding.bind(paymentInfo);
+      PaymentInfoViewBinding paymentInfoBinding = PaymentInfoViewBinding.bind(paymentInfo);
 
       // This cast sits mid-sequence. A root that is not a ConstraintLayout fails here with
       // ClassCastException before the title is looked up.
@@ -77,7 +77,7 @@ public final class PaymentInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentInfoEditBinding((ConstraintLayout) rootView, editIcon, binding_paymentInfo,
+      return new PaymentInfoEditBinding((ConstraintLayout) rootView, editIcon, paymentInfoBinding,
           container, paymentTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

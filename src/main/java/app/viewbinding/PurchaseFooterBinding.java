@@ -59,7 +59,7 @@ public final class PurchaseFooterBinding implements ViewBinding {
       }
       // The footer is wrapped in its own binding as soon as it is found. Anything that nested bind
       // throws surfaces before the buttons and consent text are checked.
-      ImageTextItemBinding binding_footer = ImageTextItemBinding.bind(footer);
+      ImageTextItemBinding footerBinding = ImageTextItemBinding.bind(footer);
 
       id = R.id.btn_cancel;
       ConversionButton cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +79,7 @@ public final class PurchaseFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PurchaseFooterBinding(rootView, binding_footer, cancelButton, purchaseButton,
+      return new PurchaseFooterBinding(rootView, footerBinding, cancelButton, purchaseButton,
           consentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
